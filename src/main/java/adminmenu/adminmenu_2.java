@@ -67,6 +67,7 @@ public class adminmenu_2 extends JavaPlugin implements Listener{
 
 	public void onEnable(){
 		getLogger().info("StaffMenu has been actived!");
+		fillMenus();
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		Bukkit.getServer().getPluginManager().addPermission(new Permisssions().all);
 		Bukkit.getServer().getPluginManager().addPermission(new Permisssions().menu);
@@ -104,13 +105,10 @@ public class adminmenu_2 extends JavaPlugin implements Listener{
 		}return true;
 	}
 
-	@EventHandler
-	public void onInventoryClick(InventoryClickEvent event){
-		Player player = (Player) event.getWhoClicked();
-		ItemStack clicked = event.getCurrentItem();
-		Inventory inventory = event.getInventory();
-		// Slots are refilled on every click of any inventory, using the same stack objects the
-		// equals checks below compare against.
+	/**
+	 * Puts the icons into the menus' slots.
+	 */
+	public void fillMenus(){
 		menu.setItem(0, gamemode);
 		menu.setItem(1, time);
 		menu.setItem(2, tools);
@@ -128,7 +126,19 @@ public class adminmenu_2 extends JavaPlugin implements Listener{
 		timemenu.setItem(7, am3);
 		timemenu.setItem(8, back);
 		toolsmenu.setItem(0, fly);
+		toolsmenu.setItem(1, invclear);
+		toolsmenu.setItem(2, effectclear);
 		toolsmenu.setItem(8, back);
+	}
+
+	@EventHandler
+	public void onInventoryClick(InventoryClickEvent event){
+		Player player = (Player) event.getWhoClicked();
+		ItemStack clicked = event.getCurrentItem();
+		Inventory inventory = event.getInventory();
+		// Slots are refilled on every click of any inventory, using the same stack objects the
+		// equals checks below compare against.
+		fillMenus();
 		
 		// clicks outside the inventory window have no item
 		if(clicked==null)return;
