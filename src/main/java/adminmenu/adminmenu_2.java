@@ -35,13 +35,13 @@ public class adminmenu_2 extends JavaPlugin implements Listener{
 	private ItemStack adventure = setMeta(new ItemStack(Material.GLASS),ChatColor.AQUA+"Adventure",Arrays.asList("Set gamemode to adventure"));
 	private ItemStack time = setMeta(new ItemStack(Material.WATCH), ChatColor.GOLD+"Time in the world",Arrays.asList("Select time"));
 	private ItemStack am6 = setMeta(new ItemStack(Material.WOOL),ChatColor.YELLOW+"6:00 AM",Arrays.asList("Set time to 6:00 O'Clock"));
-	private ItemStack am9 = setMeta(new ItemStack(Material.WOOL,0,new Byte("9")),ChatColor.YELLOW+"9:00 AM",Arrays.asList("Set time to 9:00 O'Clock"));
-	private ItemStack pm12 = setMeta(new ItemStack(Material.WOOL,0,new Byte("1")),ChatColor.YELLOW+"12:00 PM",Arrays.asList("Set time to 12:00 O'Clock"));
-	private ItemStack pm3 = setMeta(new ItemStack(Material.WOOL,0,new Byte("11")),ChatColor.YELLOW+"3:00 PM",Arrays.asList("Set time to 15:00 O'Clock"));
-	private ItemStack pm6 = setMeta(new ItemStack(Material.WOOL,0,new Byte("14")),ChatColor.YELLOW+"6:00 PM",Arrays.asList("Set time to 18:00 O'Clock"));
-	private ItemStack pm9 = setMeta(new ItemStack(Material.WOOL,0,new Byte("8")),ChatColor.YELLOW+"9:00 PM",Arrays.asList("Set time to 21:00 O'Clock"));
-	private ItemStack am12 = setMeta(new ItemStack(Material.WOOL,0,new Byte("0")),ChatColor.YELLOW+"12:00 AM",Arrays.asList("Set time to 24:00 O'Clock"));
-	private ItemStack am3 = setMeta(new ItemStack(Material.WOOL,0,new Byte("7")),ChatColor.YELLOW+"3:00 AM",Arrays.asList("Set time to 3:00 O'Clock"));
+	private ItemStack am9 = setMeta(new ItemStack(Material.WOOL,1,new Byte("9")),ChatColor.YELLOW+"9:00 AM",Arrays.asList("Set time to 9:00 O'Clock"));
+	private ItemStack pm12 = setMeta(new ItemStack(Material.WOOL,1,new Byte("1")),ChatColor.YELLOW+"12:00 PM",Arrays.asList("Set time to 12:00 O'Clock"));
+	private ItemStack pm3 = setMeta(new ItemStack(Material.WOOL,1,new Byte("11")),ChatColor.YELLOW+"3:00 PM",Arrays.asList("Set time to 15:00 O'Clock"));
+	private ItemStack pm6 = setMeta(new ItemStack(Material.WOOL,1,new Byte("14")),ChatColor.YELLOW+"6:00 PM",Arrays.asList("Set time to 18:00 O'Clock"));
+	private ItemStack pm9 = setMeta(new ItemStack(Material.WOOL,1,new Byte("8")),ChatColor.YELLOW+"9:00 PM",Arrays.asList("Set time to 21:00 O'Clock"));
+	private ItemStack am12 = setMeta(new ItemStack(Material.WOOL,1,new Byte("0")),ChatColor.YELLOW+"12:00 AM",Arrays.asList("Set time to 24:00 O'Clock"));
+	private ItemStack am3 = setMeta(new ItemStack(Material.WOOL,1,new Byte("7")),ChatColor.YELLOW+"3:00 AM",Arrays.asList("Set time to 3:00 O'Clock"));
 	private ItemStack tools = setMeta(new ItemStack(Material.COMMAND),ChatColor.GOLD+"Tools",Arrays.asList("Tools to help you"));
 	private ItemStack fly = setMeta(new ItemStack(Material.FEATHER),ChatColor.YELLOW+"Fly",Arrays.asList("Set fly mode on/off"));
 	private ItemStack invclear = setMeta(new ItemStack(Material.FIRE),ChatColor.RED+"Inventory Clear",Arrays.asList("Clear your inventory"));
@@ -92,11 +92,13 @@ public class adminmenu_2 extends JavaPlugin implements Listener{
 	 * command usage.
 	 */
 	public boolean onCommand(CommandSender sender, Command command, String Label,String[] args){
-		Player jogador = (Player) sender;
+		Player jogador = sender instanceof Player ? (Player) sender : null;
 		if (Label.equalsIgnoreCase("staffmenu")||Label.equalsIgnoreCase("menus")||Label.equalsIgnoreCase("sm")||Label.equalsIgnoreCase("staffm")){
 			// Holding either the menu node or the wildcard node is enough.
 			if (!sender.hasPermission(new Permisssions().menu)&&(!sender.hasPermission(new Permisssions().all))){
-				jogador.sendMessage(ChatColor.RED+"You don't have permission");
+				sender.sendMessage(ChatColor.RED+"You don't have permission");
+			}else if(jogador==null){
+				sender.sendMessage(ChatColor.RED+"Only players can open the menu");
 			}else{
 				jogador.openInventory(menu);
 			}	

@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -58,8 +60,17 @@ public class StaffMenuTest {
 		admin.permissions.add("staffmenu.*");
 		server.dispatchCommand(admin, "SM");
 		assertSame(adminmenu_2.menu, admin.getOpenInventory());
+		server.dispatchCommand(new CommandSender() { // the console; admin gets its messages
+			public void sendMessage(String message) {
+				admin.sendMessage(message);
+			}
+
+			public boolean hasPermission(Permission permission) {
+				return true;
+			}
+		}, "sm");
 		server.dispatchCommand(admin, "staffmenu:sm");
-		assertEquals("[/staffmenu:sm]", admin.messages.toString());
+		assertEquals("[\u00a7cOnly players can open the menu, /staffmenu:sm]", admin.messages.toString());
 	}
 
 	@Test

@@ -32,8 +32,7 @@ public class PluginManager {
 	}
 
 	public void addPermission(Permission permission) {
-		if (permissions.putIfAbsent(permission.getName(), permission) != null)
-			throw new IllegalArgumentException("The permission " + permission.getName() + " is already defined!");
+		permissions.put(permission.getName(), permission);
 	}
 
 	public void removePermission(Permission permission) {
