@@ -24,7 +24,7 @@ public class adminmenu_2 extends JavaPlugin implements Listener{
 	/**
 	 * Names of players who turned flight on through the tools menu.
 	 */
-	List<String> toggled2=new ArrayList<String>();
+	List<String> flyers=new ArrayList<String>();
 	/**
 	 * Left as a plain stack because setMeta returns null for air.
 	 */
@@ -250,16 +250,16 @@ public class adminmenu_2 extends JavaPlugin implements Listener{
 				player.closeInventory();
 				// Tracked by player name and kept in memory only, so the toggle state is lost when
 				// the plugin reloads.
-				if (toggled2.contains(player.getName())){
+				if (flyers.contains(player.getName())){
 					player.setAllowFlight(false);
 					player.setFlying(false);
 					player.sendMessage(ChatColor.GREEN+"Fly mode set to off");
-					toggled2.remove(player.getName());
+					flyers.remove(player.getName());
 				}else{
 					player.setAllowFlight(true);
 					player.setFlying(true);
 					player.sendMessage(ChatColor.GREEN+"Fly mode set to on");
-					toggled2.add(player.getName());
+					flyers.add(player.getName());
 				}
 				event.setCancelled(true);
 			}else if(clicked.equals(invclear)) {
